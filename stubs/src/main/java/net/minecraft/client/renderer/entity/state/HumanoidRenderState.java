@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer.entity.state;
+
+public class HumanoidRenderState {
+    public float swingAnimation;
+}

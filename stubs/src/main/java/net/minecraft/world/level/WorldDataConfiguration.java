@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.level;
+
+public record WorldDataConfiguration() {
+    public static final WorldDataConfiguration DEFAULT = new WorldDataConfiguration();
+}
