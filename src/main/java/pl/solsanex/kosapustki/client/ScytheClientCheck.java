@@ -145,7 +145,7 @@ public final class ScytheClientCheck {
             assertSwing(mc, true);
 
             ScytheBlockInput.onMouse(new InputEvent.MouseButton.Post(
-                    new MouseButtonInfo(GLFW.GLFW_MOUSE_BUTTON_RIGHT, 0), GLFW.GLFW_PRESS));
+                    new MouseButtonInfo(GLFW.GLFW_MOUSE_BUTTON_LEFT, 0), GLFW.GLFW_PRESS));
             assertSwing(mc, true);
 
             mc.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.DIAMOND_SWORD));
