@@ -20,7 +20,7 @@ public final class Minecraft {
     public final Options options = new Options();
     public final GameRenderer gameRenderer =
             new GameRenderer(new RenderTarget(new BufferedImage(854, 480, BufferedImage.TYPE_INT_ARGB)));
-    public final Gui gui = new Gui(854, 480);
+    public final Gui gui = new Gui(gameRenderer.mainRenderTarget().image());
     public LocalPlayer player;
     public ClientLevel level;
     public HitResult hitResult;

@@ -1,18 +1,16 @@
 // Minecraft stand-in.
 package net.minecraft.client.gui;
 
+import java.awt.image.BufferedImage;
+
 import net.minecraft.client.gui.screens.*;
 
 public class Gui {
     private final Font font = new Font();
-    private final int width;
-    private final int height;
+    private final BufferedImage window;
     private Screen screen;
 
-    public Gui(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public Gui(BufferedImage window) { this.window = window; }
 
     public Screen screen() { return screen; }
 
@@ -21,6 +19,6 @@ public class Gui {
 
     public void setScreen(Screen screen) {
         this.screen = screen;
-        if (screen != null) screen.init(font, width, height);
+        if (screen != null) screen.init(font, window.getWidth(), window.getHeight());
     }
 }
