@@ -29,8 +29,8 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 import org.junit.jupiter.api.*;
 
-/** Each job through the mod as the host joins it; the game tests and the self-check run in their own JVM. */
-class JobsTest {
+/** Each feature through the mod as the host joins it; the game tests and the self-check run in their own JVM. */
+class KosaPustkiTest {
     private static final ServerLevel LEVEL = new ServerLevel(new MinecraftServer());
     private static final ServerPlayer PLAYER = new ServerPlayer(LEVEL.getServer(), LEVEL,
             new GameProfile(UUID.randomUUID(), "t"), new ClientInformation());
