@@ -27,7 +27,6 @@ import net.minecraft.world.entity.animal.cow.Cow;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 import net.minecraft.world.entity.boss.wither.WitherBoss;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
@@ -78,8 +77,8 @@ public final class ScytheGameTests {
         return p;
     }
 
-    private static void charge(Player p, GameTestHelper h) {
-        for (int i = 0; i < 20; i++) ((ServerPlayer) p).doTick();
+    private static void charge(ServerPlayer p, GameTestHelper h) {
+        for (int i = 0; i < 20; i++) p.doTick();
         p.setPos(h.absoluteVec(new Vec3(1.5, 2, 0.5)));
         p.setDeltaMovement(Vec3.ZERO);
         p.setOnGround(true);
