@@ -41,6 +41,7 @@ import net.minecraftforge.registries.DeferredRegister;
 
 import pl.solsanex.kosapustki.KosaPustki;
 import pl.solsanex.kosapustki.ScytheBossLoot;
+import pl.solsanex.kosapustki.ScytheCombat;
 import pl.solsanex.kosapustki.ScytheDragonDrop;
 
 public final class ScytheGameTests {
@@ -146,7 +147,7 @@ public final class ScytheGameTests {
     private static long seed(boolean blind, boolean heal) {
         for (long seed = 0; seed < 100_000; seed++) {
             RandomSource r = RandomSource.create(seed);
-            if ((r.nextFloat() < 0.10F) == blind && (r.nextFloat() < 0.10F) == heal) return seed;
+            if ((r.nextFloat() < ScytheCombat.BLIND_CHANCE) == blind && (r.nextFloat() < ScytheCombat.HEAL_CHANCE) == heal) return seed;
         }
         throw new IllegalStateException("No effect seed");
     }
@@ -184,7 +185,7 @@ public final class ScytheGameTests {
 
     private static long winningSeed(int threshold) {
         for (long seed = 0; seed < 100_000; seed++)
-            if (RandomSource.create(seed).nextInt(10_000) < threshold) return seed;
+            if (RandomSource.create(seed).nextInt(ScytheBossLoot.ROLL_BOUND) < threshold) return seed;
         throw new IllegalStateException("No drop seed");
     }
 
@@ -224,7 +225,7 @@ public final class ScytheGameTests {
         p.getMainHandItem().enchant(ench, 3);
         // Find a seed whose first roll is the highest one still winning under Looting III.
         long seed;
-        for (seed = 0; RandomSource.create(seed).nextInt(10_000) != 24; seed++) {
+        for (seed = 0; RandomSource.create(seed).nextInt(ScytheBossLoot.ROLL_BOUND) != 24; seed++) {
         }
         wither.getRandom().setSeed(seed);
         ArrayList<ItemEntity> drops = new ArrayList<>();
